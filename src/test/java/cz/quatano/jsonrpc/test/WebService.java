@@ -12,4 +12,8 @@ public class WebService {
 		return a - b;
 	}
 
+	public int divide(int a, int b) {
+		return a / b;
+	}
+
 }
