@@ -1,23 +1,20 @@
 package cz.quatano.jsonrpc.shared;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import cz.quatano.jsonrpc.shared.bo.RpcResponse;
 
-/**
- * Calls methods of registered classes by JSON-RPC 2.0 messages.
- */
 public class RpcHandler {
 
-	private static final int[] CODES = { -32700, -32601, -32602, -32603 };
-	private static final String[] MESSAGES = { "Parse error", "Method not found", "Invalid params", "Internal error" };
-	private static Map<String, Class<?>> classes = new HashMap<String, Class<?>>();
+	private static Map<Integer, String> errors = Map.of(-32700, "Parse error", -32601, "Method not found", -32602,
+			"Invalid params", -32603, "Internal error");
+	private static Map<String, Class<?>> classes = new HashMap<>();
 
 	private Gson gson = new Gson();
 
@@ -27,32 +24,24 @@ public class RpcHandler {
 
 	public String onCall(String name, String data) {
 		RpcResponse response = new RpcResponse();
-		int stage = 0;
+		int code = -32700;
 		try {
 			JsonObject request = gson.fromJson(data, JsonObject.class);
-			JsonElement id = request.get("id");
-			response.setId(id == null || id.isJsonNull() ? null : id.getAsString());
-			stage = 1;
+			response.setId(gson.fromJson(request.get("id"), String.class));
+			code = -32601;
 			Class<?> clazz = classes.get(name);
-			Method method = null;
-			for (Method candidate : clazz.getMethods()) {
-				if (candidate.getName().equals(request.get("method").getAsString())) {
-					method = candidate;
-				}
-			}
-			Object[] args = new Object[method.getParameterTypes().length];
-			stage = 2;
-			JsonElement params = request.get("params");
-			boolean named = ParameterNameUtil.isMethodAnotatedByPName(method);
+			Method method = Arrays.stream(clazz.getMethods()).filter(m -> m.getName().equals(request.get("method").getAsString())).findFirst().get();
+			code = -32602;
+			Object[] args = new Object[method.getParameterCount()];
 			for (int i = 0; i < args.length; i++) {
-				JsonElement value = named ? params.getAsJsonObject().get(ParameterNameUtil.getPName(method, i).value())
-						: params.getAsJsonArray().get(i);
-				args[i] = gson.fromJson(value, method.getGenericParameterTypes()[i]);
+				args[i] = gson.fromJson(ParameterNameUtil.isMethodAnotatedByPName(method)
+						? request.getAsJsonObject("params").get(ParameterNameUtil.getPName(method, i).value())
+						: request.getAsJsonArray("params").get(i), method.getGenericParameterTypes()[i]);
 			}
 			response.setResult(method.invoke(clazz.getDeclaredConstructor().newInstance(), args));
 		} catch (Exception e) {
-			stage = e instanceof ReflectiveOperationException ? 3 : stage;
-			response.setError(new RpcResponse.RpcError(CODES[stage], MESSAGES[stage]));
+			code = e instanceof ReflectiveOperationException ? -32603 : code;
+			response.setError(new RpcResponse.RpcError(code, errors.get(code)));
 		}
 		return gson.toJson(response);
 	}

@@ -12,8 +12,4 @@ public class WebService {
 		return a - b;
 	}
 
-	public int divide(int a, int b) {
-		return a / b;
-	}
-
 }

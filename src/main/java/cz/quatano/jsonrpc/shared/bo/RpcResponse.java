@@ -7,15 +7,7 @@ public class RpcResponse implements JsonRpcResponse {
 	private RpcError error;
 	private String id;
 
-	public static class RpcError {
-		private int code;
-		private String message;
-
-		public RpcError(int code, String message) {
-			this.code = code;
-			this.message = message;
-		}
-	}
+	public record RpcError(int code, String message) {}
 
 	public String getJsonrpc() {
 		return jsonrpc;
