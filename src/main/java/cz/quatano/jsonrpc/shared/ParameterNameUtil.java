@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 public enum ParameterNameUtil {
 	INSTANCE;
 
-	public static boolean isMethodAnotatedByPName(Method method) {
+	public static boolean isMethodAnnotatedByPName(Method method) {
 		if (method.getParameterTypes().length == 0) {
 			return false;
 		}

@@ -34,7 +34,7 @@ public class RpcHandler {
 			code = -32602;
 			Object[] args = new Object[method.getParameterCount()];
 			for (int i = 0; i < args.length; i++) {
-				args[i] = gson.fromJson(ParameterNameUtil.isMethodAnotatedByPName(method)
+				args[i] = gson.fromJson(ParameterNameUtil.isMethodAnnotatedByPName(method)
 						? request.getAsJsonObject("params").get(ParameterNameUtil.getPName(method, i).value())
 						: request.getAsJsonArray("params").get(i), method.getGenericParameterTypes()[i]);
 			}
